@@ -1,7 +1,7 @@
 package assets.oneblock.java.procedures;
 
 import assets.oneblock.java.OneblockMod;
-import assets.oneblock.java.OneblockModElements;
+import assets.oneblock.java.ElementsOneblockMod;
 import assets.oneblock.java.OneblockModVariables;
 
 import net.minecraft.block.Blocks;
@@ -24,9 +24,9 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  * Procedure element that runs the one-block loop on every player tick, gated by the world's saved
  * flags.
  */
-@OneblockModElements.ModElement.Tag
-public class OneblockblocksProcedure extends OneblockModElements.ModElement {
-	public OneblockblocksProcedure(OneblockModElements instance) {
+@ElementsOneblockMod.ModElement.Tag
+public class OneblockblocksProcedure extends ElementsOneblockMod.ModElement {
+	public OneblockblocksProcedure(ElementsOneblockMod instance) {
 		super(instance, 2);
 		// Without this registration, onPlayerTick never receives tick events.
 		MinecraftForge.EVENT_BUS.register(this);

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft and Forge can't be had here): only what the mod and the console call.
+package net.minecraft.util;
+
+public enum EnumParticleTypes {
+	CRIT
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft and Forge can't be had here): only what the mod and the console call.
+package net.minecraft.util.math;
+
+public record Vec3d(double x, double y, double z) {
+}

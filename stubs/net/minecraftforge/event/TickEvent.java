@@ -1,0 +1,20 @@
+// Stand-in for the host (Minecraft and Forge can't be had here): only what the mod and the console call.
+package net.minecraftforge.event;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public class TickEvent {
+	public enum Phase {
+		START, END
+	}
+
+	public static class PlayerTickEvent extends TickEvent {
+		public final Phase phase;
+		public final EntityPlayer player;
+
+		public PlayerTickEvent(Phase phase, EntityPlayer player) {
+			this.phase = phase;
+			this.player = player;
+		}
+	}
+}
