@@ -145,27 +145,27 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 				// written, and the roll repeats next tick because the position is still empty.
 				if (Math.random() < 0.3) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 8, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150346_d.func_176203_a(0), 3);
 				} else if (Math.random() < 0.1) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 8, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150349_c.func_176223_P(), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 8, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150351_n.func_176223_P(), 3);
 				} else if (Math.random() < 0.6) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 8, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150348_b.func_176203_a(0), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 8, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150435_aG.func_176223_P(), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					if ((!world.field_72995_K && world.func_73046_m() != null)) {
 						world.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
 							public String func_70005_c_() {
@@ -200,64 +200,64 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 					}
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 8, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					// Later branches sit behind about ten failed draws, so each of them has well
 					// under 1% chance per roll.
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150354_m.func_176203_a(0), 3);
 				} else if (Math.random() < 0.3) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150366_p.func_176223_P(), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150352_o.func_176223_P(), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150482_ag.func_176223_P(), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150450_ax.func_176223_P(), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150364_r.func_176203_a(0), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150364_r.func_176203_a(0), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150363_s.func_176203_a(1), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					// This branch and the ones to the end of the chain except the two commands
 					// write to a neighbouring position, not (0, 100, 0). The one block therefore
 					// stays empty and is rolled again on the next tick.
 					world.func_180501_a(new BlockPos(2, 99, 0), Blocks.field_150356_k.func_176223_P(), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(-2, 99, 0), Blocks.field_150358_i.func_176223_P(), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, -1), Blocks.field_150402_ci.func_176223_P(), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, -1), Blocks.field_150343_Z.func_176223_P(), 3);
 				} else if (Math.random() < 0.2) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 1), Blocks.field_150343_Z.func_176223_P(), 3);
 				} else if (Math.random() < 0.4) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					if ((!world.field_72995_K && world.func_73046_m() != null)) {
 						world.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
 							public String func_70005_c_() {
@@ -292,7 +292,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 					}
 				} else if (Math.random() < 0.4) {
 					if (world instanceof WorldServer)
-						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, (double) (0), (double) 101, (double) (0), 16, 0.5, 1, 0.5, 0.1);
+						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					if ((!world.field_72995_K && world.func_73046_m() != null)) {
 						world.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
 							public String func_70005_c_() {

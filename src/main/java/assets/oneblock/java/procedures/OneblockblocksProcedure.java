@@ -114,78 +114,78 @@ public class OneblockblocksProcedure extends ElementsOneblockMod.ModElement {
 				// placed and the roll repeats next tick.
 				if ((Math.random() < 0.3)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 8, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150346_d.func_176223_P(), 3);
 				} else if ((Math.random() < 0.1)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 8, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_196658_i.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 8, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150351_n.func_176223_P(), 3);
 				} else if ((Math.random() < 0.6)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 8, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150348_b.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 8, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150435_aG.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 8, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 8, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150354_m.func_176223_P(), 3);
 				} else if ((Math.random() < 0.3)) {
 					// From this branch on, the particle burst is 16 instead of 8.
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150366_p.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150352_o.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150482_ag.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_150450_ax.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_196617_K.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_196617_K.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 0), Blocks.field_196623_P.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					// This branch and the ones after it place their block somewhere other than
 					// 0,100,0. The center stays empty, so another roll happens on the next tick.
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(2, 99, 0), Blocks.field_150353_l.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(-2, 99, 0), Blocks.field_150355_j.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, -1), Blocks.field_150402_ci.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, -1), Blocks.field_150343_Z.func_176223_P(), 3);
 				} else if ((Math.random() < 0.2)) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, (double) 0, (double) 101, (double) 0, (int) 16, 0.5, 1, 0.5, 0.1);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_218423_k, 0, 101, 0, 16, 0.5, 1, 0.5, 0.1);
 					world.func_180501_a(new BlockPos(0, 100, 1), Blocks.field_150343_Z.func_176223_P(), 3);
 				}
 			}
