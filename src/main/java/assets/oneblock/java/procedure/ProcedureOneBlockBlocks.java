@@ -54,7 +54,6 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 		int y = (int) dependencies.get("y");
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
-		boolean spawn = (boolean) (false);
 		// This call repeats the flag test that the enclosing condition already made.
 		if (((OneblockModVariables.MapVariables.get(world).spawn_block) == true) && (!world.field_72995_K)) {
 			if ((!world.field_72995_K && world.func_73046_m() != null)) {
@@ -133,7 +132,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 				}
 				// Set after the placements, so a reset from ProcedureRestartblocksp causes them to
 				// be placed again on the next tick.
-				OneblockModVariables.MapVariables.get(world).start = (boolean) (true);
+				OneblockModVariables.MapVariables.get(world).start = true;
 				OneblockModVariables.MapVariables.get(world).syncData(world);
 			}
 			// Once the one block is broken, roll a replacement

@@ -24,11 +24,11 @@ public class ProcedureRestartblocksp extends ElementsOneblockMod.ModElement {
 		}
 		World world = (World) dependencies.get("world");
 		if (((OneblockModVariables.MapVariables.get(world).start) == true)) {
-			OneblockModVariables.MapVariables.get(world).start = (boolean) (false);
+			OneblockModVariables.MapVariables.get(world).start = false;
 			// Calls syncData after each write, matching the placement procedure.
 			OneblockModVariables.MapVariables.get(world).syncData(world);
 		} else {
-			OneblockModVariables.MapVariables.get(world).start = (boolean) (true);
+			OneblockModVariables.MapVariables.get(world).start = true;
 			OneblockModVariables.MapVariables.get(world).syncData(world);
 		}
 	}

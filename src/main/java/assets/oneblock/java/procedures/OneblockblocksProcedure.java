@@ -98,13 +98,10 @@ public class OneblockblocksProcedure extends ElementsOneblockMod.ModElement {
 				world.func_180501_a(new BlockPos(0, 101, 1), Blocks.field_150462_ai.func_176223_P(), 3);
 				world.func_180501_a(new BlockPos(0, 101, 2), Blocks.field_196674_t.func_176223_P(), 3);
 				world.func_180501_a(new BlockPos(0, 100, 2), Blocks.field_150346_d.func_176223_P(), 3);
-				{
-					// Clearing the flag and then calling syncData keeps the setup from running
-					// again on later ticks.
-					boolean _setval = (false);
-					OneblockModVariables.MapVariables.get(world).start = _setval;
-					OneblockModVariables.MapVariables.get(world).syncData(world);
-				}
+				// Clearing the flag and then calling syncData keeps the setup from running
+				// again on later ticks.
+				OneblockModVariables.MapVariables.get(world).start = false;
+				OneblockModVariables.MapVariables.get(world).syncData(world);
 			}
 			// Once the block at 0,100,0 is gone, a random block (or a nearby feature) is placed
 			if (world.func_180495_p(new BlockPos(0, 100, 0)).func_177230_c() == Blocks.field_150350_a.func_176223_P().func_177230_c()) {
